@@ -50,6 +50,8 @@ public class Player
 		movementHistory =  new ArrayList<Boolean>() ;
 		IsabetliAtisSayisi = 0;
 		toplamAtisSayisi  =0;
+		tmpEniyiseriSayisi = 0;
+		eniyiSeriSayisi = 0;
 	}
 	
 	
@@ -69,8 +71,7 @@ public class Player
 		tmpEniyiseriSayisi = 0;
 		
 		toplamAtisSayisi++;
-		// The best streak only grows; newGame clears neither streak counter, so a streak can
-		// continue across games.
+		// The best streak only grows within a game; newGame clears both streak counters.
 		eniyiSeriSayisi = Math.max(eniyiSeriSayisi,tmpEniyiseriSayisi);
 		
 	}	

@@ -20,6 +20,20 @@ public class PlayerTest
 	}
 
 	@Test
+	public void newGameStartsStreaksFromZero()
+	{
+		Player p = new Player("a");
+		p.Move(true);
+		p.Move(true);
+		p.Move(true);
+		p.newGame();
+		assertEquals(0, p.eniyiSeriSayisi);
+		p.Move(true);
+		p.Move(true);
+		assertEquals(2, p.eniyiSeriSayisi);
+	}
+
+	@Test
 	public void winsCountOnlyTrueFinishes()
 	{
 		Player p = new Player("a");
