@@ -20,14 +20,13 @@ public class Game extends Activity implements View.OnClickListener
 {
 	static final int HEIGHT = 4;
 	static final int WIDTH = 4;
+	static final int PAIRS = HEIGHT * WIDTH / 2;
 	Player player = new Player("Oyuncu 1");
 	ArrayList<Integer> cards = new ArrayList<Integer>();
 	Button[] buttons = new Button[HEIGHT * WIDTH];
 	Button firstCard;			// face-up, waiting for the second card of the move
 	Button missA, missB;		// a pair that did not match, turned down at the next tap
-	int pairsFound;
 	long startTime;
-	boolean finished;
 	TextView timeLabel, player1;
 
 	@Override
@@ -60,8 +59,6 @@ public class Game extends Activity implements View.OnClickListener
 		for (Button b : buttons)
 			b.setText("");
 		firstCard = missA = missB = null;
-		pairsFound = 0;
-		finished = false;
 		startTime = SystemClock.elapsedRealtime();
 		timeLabel.setText("");
 		showPlayer();
@@ -75,7 +72,7 @@ public class Game extends Activity implements View.OnClickListener
 
 	public void onClick(View v)
 	{
-		if (finished) {
+		if (player.IsabetliAtisSayisi == PAIRS) {
 			player.newGame();
 			startGame();
 			return;
@@ -95,21 +92,18 @@ public class Game extends Activity implements View.OnClickListener
 		}
 		boolean hit = b.getText().toString().equals(firstCard.getText().toString());
 		player.Move(hit);
-		if (hit)
-			pairsFound++;
-		else {
+		if (!hit) {
 			missA = firstCard;
 			missB = b;
 		}
 		firstCard = null;
 		showPlayer();
-		if (pairsFound == HEIGHT * WIDTH / 2)
+		if (player.IsabetliAtisSayisi == PAIRS)
 			endGame();
 	}
 
 	void endGame()
 	{
-		finished = true;
 		player.Finish(true);
 		int seconds = (int) ((SystemClock.elapsedRealtime() - startTime) / 1000);
 		int score = player.getUserScore(HEIGHT, WIDTH, seconds, player.toplamAtisSayisi);
