@@ -15,8 +15,7 @@ public class Player
 	public String Name;	
 	public int getUserScore(int height, int width, int time, int toplamHamleSayisi)
 	{
-		Score scr = new Score(height,width,time,toplamHamleSayisi);
-		return scr.CalculateScore();
+		return new Score(height,width,time,toplamHamleSayisi).CalculateScore();
 		
 	}
 	
@@ -62,7 +61,7 @@ public class Player
 	public void Move(boolean isSuccesful)
 	{
 		
-		movementHistory.add(new Boolean(isSuccesful));
+		movementHistory.add(isSuccesful);
 		if (isSuccesful){ 
 			IsabetliAtisSayisi++;
 			tmpEniyiseriSayisi++;
@@ -81,7 +80,7 @@ public class Player
 	 */
 	public void Finish(boolean userWin)
 	{
-		scoreHistory.add(new Boolean(userWin));
+		scoreHistory.add(userWin);
 	}
 	/**
 	 * Counts wins as the true entries recorded by Finish.

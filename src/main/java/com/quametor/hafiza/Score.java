@@ -15,12 +15,10 @@ public class Score {
 	}
 	public int CalculateScore()
 	{
-		int score = 0;
 		double surecarpani = getSureCarpani(); 			//10sn= %100, 20sn %50, 40sn %25
 		int gridSizeCarpani = (height+width)/2;			//16 da 4, 36 da 6
 		double isabetOrani = getIsabetCarpani();
-		score = (int) (gridSizeCarpani * surecarpani * isabetOrani);
-		return score;
+		return (int) (gridSizeCarpani * surecarpani * isabetOrani);
 	}
 	private double getIsabetCarpani() 
 	{
