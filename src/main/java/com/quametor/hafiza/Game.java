@@ -34,9 +34,9 @@ public class Game extends Activity implements View.OnClickListener
 	{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main);
-		timeLabel = (TextView) findViewById(R.id.timeLabel);
-		player1 = (TextView) findViewById(R.id.player1);
-		TableLayout table = (TableLayout) findViewById(R.id.mainTable);
+		timeLabel = findViewById(R.id.timeLabel);
+		player1 = findViewById(R.id.player1);
+		TableLayout table = findViewById(R.id.mainTable);
 		for (int r = 0; r < HEIGHT; r++) {
 			TableRow row = new TableRow(this);
 			for (int c = 0; c < WIDTH; c++) {
